@@ -1,0 +1,5 @@
+package com.valbenex.app.womencycle;
+
+public interface AsyncResponse {
+    void processFinish(String output);
+}
