@@ -19,7 +19,6 @@ public class APIRetrieve extends AsyncTask<Void, Void, String> {
         this.apiKey = apiKey;
     }
 
-    // The body, or "" on any failure.
     @Override
     protected String doInBackground(Void... params) {
         try {

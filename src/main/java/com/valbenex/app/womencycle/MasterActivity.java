@@ -23,7 +23,7 @@ public abstract class MasterActivity extends AppCompatActivity implements AsyncR
     public boolean create(Context context, String fileName, String content) {
         try {
             FileOutputStream fos = context.openFileOutput(fileName, Context.MODE_PRIVATE);
-            fos.write(content.getBytes());
+            fos.write(content.getBytes("UTF-8"));
             fos.close();
             return true;
         } catch (Exception e) {

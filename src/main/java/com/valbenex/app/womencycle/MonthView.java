@@ -9,7 +9,7 @@ import java.util.List;
 public class MonthView {
 
     public static List<Date> getDates(String dateString1, String dateString2) {
-        List<Date> dates = new ArrayList<Date>();
+        List<Date> dates = new ArrayList<>();
         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
         Calendar day = Calendar.getInstance();
         try {

@@ -53,6 +53,7 @@ public class AppTest {
 
     @Test
     public void mainShowsCycleDayAndOvulation() {
+        assertEquals("- -/-", main.daysleft.getText() + " " + main.ovulation.getText());
         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
         long now = System.currentTimeMillis(), day = 86400000L;
         PreferenceManager.getDefaultSharedPreferences(main).edit().putString("cycle", "30")
@@ -95,6 +96,8 @@ public class AppTest {
     public void otherVersionOffersStorePage() throws Exception {
         click(AlertDialog.BUTTON_POSITIVE);
         assertEquals("market://details?id=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getDataString());
+        new CheckForUpdate(main).processFinish("1.0");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
