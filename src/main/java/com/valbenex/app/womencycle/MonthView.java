@@ -2,6 +2,7 @@ package com.valbenex.app.womencycle;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -13,9 +14,9 @@ public class MonthView {
         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
         Calendar day = Calendar.getInstance();
         try {
-            Date date1 = formatter.parse(dateString1);
-            Date date2 = formatter.parse(dateString2);
-            for (day.setTime(date1.after(date2) ? date2 : date1); !day.getTime().after(date1.after(date2) ? date1 : date2); day.add(Calendar.DATE, 1)) {
+            Date[] ends = {formatter.parse(dateString1), formatter.parse(dateString2)};
+            Arrays.sort(ends);
+            for (day.setTime(ends[0]); !day.getTime().after(ends[1]); day.add(Calendar.DATE, 1)) {
                 dates.add(day.getTime());
             }
         } catch (Exception e) {
