@@ -72,7 +72,7 @@ public class MainActivity extends MasterActivity  {
         if(!lastMenstruationDate.isEmpty()) {
 
             try {
-                today.setTime(formatter.parse(String.valueOf(new Date())));
+                today.setTime(formatter.parse(formatter.format(new Date())));
                 lastMenstruation.setTime(formatter.parse(lastMenstruationDate));
 
             } catch (ParseException e) {
@@ -145,12 +145,10 @@ public class MainActivity extends MasterActivity  {
     @Override
     public void processFinish(String output) {
 
-        // Empty output is only logged; the cache is still written below if a network is available.
+        // Empty output is only logged, and the cache keeps its last data.
         if(output.isEmpty()) {
             Log.v("ERROR", "No data recieved from the api");
-        }
-
-        if(admobLoader.isNetworkAvailable()) {
+        } else if(admobLoader.isNetworkAvailable()) {
             //create the cache file
             boolean createFile = create(MainActivity.this, "menstruation.json", output); //file name for the menstruation file json
 

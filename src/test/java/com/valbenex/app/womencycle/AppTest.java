@@ -88,6 +88,7 @@ public class AppTest {
 
     @Test
     public void resumeCachesCategory() throws Exception {
+        main.processFinish("");
         String json = new Scanner(main.openFileInput("menstruation.json"), "UTF-8").nextLine();
         assertTrue(json, json.contains("\"category\":\"الدورة الشهرية\"") && !json.contains("فيديوهات"));
     }
