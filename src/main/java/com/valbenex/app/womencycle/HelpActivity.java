@@ -15,14 +15,14 @@ public class HelpActivity extends AppCompatActivity {
         this.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_help);
 
-        TextView title = (TextView) findViewById(R.id.helpTitle);
-        TextView text = (TextView) findViewById(R.id.helpText);
-        TextView fertil = (TextView) findViewById(R.id.fertil);
-        TextView ovulation = (TextView) findViewById(R.id.ovulation);
-        TextView settings = (TextView) findViewById(R.id.settings);
-        TextView msg = (TextView) findViewById(R.id.msg);
-        TextView lpd = (TextView) findViewById(R.id.lpd);
-        TextView lpcmc = (TextView) findViewById(R.id.lpcmc);
+        TextView title = findViewById(R.id.helpTitle);
+        TextView text = findViewById(R.id.helpText);
+        TextView fertil = findViewById(R.id.fertil);
+        TextView ovulation = findViewById(R.id.ovulation);
+        TextView settings = findViewById(R.id.settings);
+        TextView msg = findViewById(R.id.msg);
+        TextView lpd = findViewById(R.id.lpd);
+        TextView lpcmc = findViewById(R.id.lpcmc);
 
         // All eight help views use the typeface FontLoader returns for index 0. A new view added
         // to the layout needs its own line here to match.

@@ -67,12 +67,12 @@ public class ListAdapter extends BaseAdapter {
         // another.
         view = mInflater.inflate(R.layout.single_list, null);
 
-        LinearLayout nativeAdLayout = (LinearLayout) view.findViewById(R.id.nativeAd);
-        LinearLayout contentLayout = (LinearLayout) view.findViewById(R.id.row_content);
+        LinearLayout nativeAdLayout = view.findViewById(R.id.nativeAd);
+        LinearLayout contentLayout = view.findViewById(R.id.row_content);
 
-        TextView title = (TextView) view.findViewById(R.id.grid_title);
-        ImageView img = (ImageView) view.findViewById(R.id.img);
-        ImageView vp = (ImageView) view.findViewById(R.id.video_play);
+        TextView title = view.findViewById(R.id.grid_title);
+        ImageView img = view.findViewById(R.id.img);
+        ImageView vp = view.findViewById(R.id.video_play);
 
 // check if this is the ad row
         if (titles.get(i).equals("nativeAd")) {

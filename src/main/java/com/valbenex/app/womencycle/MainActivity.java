@@ -37,8 +37,8 @@ public class MainActivity extends MasterActivity  {
         setContentView(R.layout.activity_main);
         MasterActivity(); //call parent's function
 
-        daysleft = (TextView) findViewById(R.id.daysleft);
-        ovulation = (TextView) findViewById(R.id.ovulation);
+        daysleft = findViewById(R.id.daysleft);
+        ovulation = findViewById(R.id.ovulation);
         // Stored dates must follow dd/MM/yyyy; other formats fail to parse here.
         formatter = new SimpleDateFormat("dd/MM/yyyy");
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -96,7 +96,7 @@ public class MainActivity extends MasterActivity  {
 
                 // Picks entry cycle/2 + 1 using integer division: a cycle of 28 or 29 gives index
                 // 15, the sixteenth date. The index must be below datesx.size().
-                ovulation.setText(String.valueOf(formatter2.format(datesx.get(Integer.parseInt(cycle) / 2 + 1))));
+                ovulation.setText(formatter2.format(datesx.get(Integer.parseInt(cycle) / 2 + 1)));
 
             } catch (ParseException e) {
                 e.printStackTrace();

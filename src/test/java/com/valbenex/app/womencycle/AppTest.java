@@ -107,13 +107,13 @@ public class AppTest {
         ListAdapter adapter = new ListAdapter(main, titles, new ArrayList<>(Arrays.asList("فيديوهات ", "c", "")), new ArrayList<>(titles));
         for (int i = 0; i < 2; i++) {
             View row = adapter.getView(i, null, null);
-            TextView title = (TextView) row.findViewById(R.id.grid_title);
+            TextView title = row.findViewById(R.id.grid_title);
             assertEquals(titles.get(i), title.getText());
             assertSame(FontLoader.getTypeface(main, 0), title.getTypeface());
             assertEquals(i == 0 ? View.VISIBLE : View.GONE, row.findViewById(R.id.video_play).getVisibility());
         }
         View ad = adapter.getView(2, null, null);
-        LinearLayout nativeAd = (LinearLayout) ad.findViewById(R.id.nativeAd);
+        LinearLayout nativeAd = ad.findViewById(R.id.nativeAd);
         assertEquals(View.GONE, ad.findViewById(R.id.row_content).getVisibility());
         assertTrue(nativeAd.getVisibility() == View.VISIBLE && nativeAd.getChildCount() == 1);
         adapter.clear();
