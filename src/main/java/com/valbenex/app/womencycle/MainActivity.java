@@ -35,7 +35,7 @@ public class MainActivity extends MasterActivity  {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main);
-        MasterActivity(); //call parent's function
+        initAdmobLoader(); //call parent's function
 
         daysleft = findViewById(R.id.daysleft);
         ovulation = findViewById(R.id.ovulation);

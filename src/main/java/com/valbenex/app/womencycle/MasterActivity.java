@@ -16,7 +16,7 @@ public abstract class MasterActivity extends AppCompatActivity implements AsyncR
     APIRetrieve asyncTask;
     AdmobLoader admobLoader;
 
-    public void MasterActivity() {
+    public void initAdmobLoader() {
         admobLoader = new AdmobLoader(this);
     }
 
