@@ -84,7 +84,7 @@ public class MainActivity extends MasterActivity  {
             daysleft.setText(String.valueOf(dates.size()));
 
             //get last ovulation date
-            SimpleDateFormat formatter2 = new SimpleDateFormat("dd/MM");
+            SimpleDateFormat dayMonthFormatter = new SimpleDateFormat("dd/MM");
 
             try
             {
@@ -92,11 +92,11 @@ public class MainActivity extends MasterActivity  {
                 // Steps back one full cycle from the last date to list the previous cycle's days.
                 // cycle must be numeric; a NumberFormatException is not caught by this block.
                 currentDate.add(Calendar.DATE, -Integer.parseInt(cycle));
-                List<Date> datesx = MonthView.getDates(formatter.format(currentDate.getTime()), lastMenstruationDate);
+                List<Date> cycleDates = MonthView.getDates(formatter.format(currentDate.getTime()), lastMenstruationDate);
 
                 // Picks entry cycle/2 + 1 using integer division: a cycle of 28 or 29 gives index
-                // 15, the sixteenth date. The index must be below datesx.size().
-                ovulation.setText(formatter2.format(datesx.get(Integer.parseInt(cycle) / 2 + 1)));
+                // 15, the sixteenth date. The index must be below cycleDates.size().
+                ovulation.setText(dayMonthFormatter.format(cycleDates.get(Integer.parseInt(cycle) / 2 + 1)));
 
             } catch (ParseException e) {
                 e.printStackTrace();
