@@ -24,8 +24,9 @@ public class APIRetrieve extends AsyncTask<Void, Void, String> {
         try {
             URLConnection connection = new URL(url).openConnection();
             connection.setRequestProperty("Api-Key", apiKey);
-            Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A");
-            return scanner.hasNext() ? scanner.next() : "";
+            try (Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+                return scanner.hasNext() ? scanner.next() : "";
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return "";
